@@ -149,6 +149,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						mEngine.unregisterUpdateHandler(pTimerHandler);
+						SceneMgr().createMenuScene();
 					}
 				}));
 
