@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Camera; nothing is drawn.
+// Stand-in for AndEngine's Camera.
 package org.andengine.engine.camera;
 
 import org.andengine.engine.camera.hud.HUD;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's EngineOptions: only the camera is used.
+// Stand-in for AndEngine's EngineOptions.
 package org.andengine.engine.options;
 
 import org.andengine.engine.camera.Camera;

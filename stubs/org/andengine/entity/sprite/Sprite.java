@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Sprite; nothing is drawn.
+// Stand-in for AndEngine's Sprite.
 package org.andengine.entity.sprite;
 
 import org.andengine.entity.Entity;

@@ -67,9 +67,13 @@ public class GameTest {
 		return (FlavorSelectionScene) idle(0);
 	}
 
+	// water and clock sound unless muted
 	private DecoratingScene photo() {
 		tap(flavors().flavors[1]);
-		DecoratingScene decorating = (DecoratingScene) idle(3000);
+		assertEquals(!sounds.isMuted(), sounds.waterSound.isPlaying());
+		idle(1000);
+		assertEquals(!sounds.isMuted(), sounds.clockSound.isPlaying());
+		DecoratingScene decorating = (DecoratingScene) idle(2000);
 		tap(decorating.photo);
 		return decorating;
 	}
@@ -107,10 +111,10 @@ public class GameTest {
 		assertEquals(2, flavors.cupShown.getCurrentTileIndex());
 		tap(flavors.flavors[1]);
 		tap(flavors.flavors[2]);
-		assertTrue(sounds.waterSound.isPlaying() && !flavors.yogurt.isVisible());
+		assertFalse(flavors.yogurt.isVisible());
 		idle(1000);
 		assertEquals(1, flavors.yogurt.getCurrentTileIndex());
-		assertTrue(flavors.yogurt.isVisible() && sounds.clockSound.isPlaying() && !sounds.waterSound.isPlaying());
+		assertTrue(flavors.yogurt.isVisible() && !sounds.waterSound.isPlaying());
 		assertTrue(idle(2000) instanceof DecoratingScene && !sounds.clockSound.isPlaying());
 	}
 
