@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Entity; nothing is drawn.
+// Stand-in for AndEngine's Entity.
 package org.andengine.entity;
 
 import java.util.ArrayList;

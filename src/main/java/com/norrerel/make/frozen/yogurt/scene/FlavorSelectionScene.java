@@ -64,6 +64,9 @@ public class FlavorSelectionScene extends GameScene implements
 	public void onTimePassed(TimerHandler pTimerHandler) {
 		SoundClass.getInstance().clockSound.pause();
 		resources.engine.unregisterUpdateHandler(pTimerHandler);
-		SceneManager.getInstance().creatDecorating();
+		// unless Yes has gone to the menu
+		if (resources.engine.getScene() == this) {
+			SceneManager.getInstance().creatDecorating();
+		}
 	}
 }
