@@ -160,8 +160,6 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 	public synchronized void onResumeGame() {
 		super.onResumeGame();
 
-		SoundClass.getInstance().theme_music.play();
-
 		// The music master volume of 0.1 keeps the theme quiet next to sound effects at master
 		// 0.99.
 		if (getSharedPreferences().getInt("soundInfo", 0) != 1) {

@@ -102,8 +102,9 @@ public class SceneManager {
               setScene(decorating);
               break;
           default:
-              break;
+              return;
       }
+      currentSceneType = sceneType;
   }
   
   //---------------------------------------------
@@ -115,7 +116,7 @@ public class SceneManager {
       // scene.
       splashScene = new SplashScene();
       splashScene.createScene();
-      SceneManager.getInstance().setScene(splashScene);
+      SceneManager.getInstance().setScene(SceneType.SCENE_SPLASH);
       pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
   }
 
@@ -128,7 +129,7 @@ public class SceneManager {
   	
       menuScene = new MenuScene();
       menuScene.createMenuScene();
-      SceneManager.getInstance().setScene(menuScene);
+      SceneManager.getInstance().setScene(SceneType.SCENE_MENU);
       
       return menuScene;
   }
@@ -142,7 +143,7 @@ public class SceneManager {
   	
       cupSelectionScene = new CupSelectionScene();
       cupSelectionScene.createCupSelectionScene();
-      SceneManager.getInstance().setScene(cupSelectionScene);
+      SceneManager.getInstance().setScene(SceneType.cupSelection);
       
       return cupSelectionScene;
   }
@@ -156,7 +157,7 @@ public class SceneManager {
   	
       flavorSelectionScene = new FlavorSelectionScene();
       flavorSelectionScene.createFlavorSelectionScene();
-      SceneManager.getInstance().setScene(flavorSelectionScene);
+      SceneManager.getInstance().setScene(SceneType.flacorSelection);
       
       return flavorSelectionScene;
   }
@@ -170,7 +171,7 @@ public class SceneManager {
 
         decorating = new DecoratingScene();
         decorating.createDecorating();
-        SceneManager.getInstance().setScene(decorating);
+        SceneManager.getInstance().setScene(SceneType.SCENE_DECORATION);
       
       return decorating;
   }

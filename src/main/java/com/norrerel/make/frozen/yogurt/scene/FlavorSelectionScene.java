@@ -9,8 +9,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 
 /**
- * The chosen cup under the machine; the flavour tapped first is kept in flavor, poured and frozen
- * for 2 s before decorating opens.
+ * The chosen cup under the machine; the first flavour tapped is poured, then frozen for 2 s.
  */
 public class FlavorSelectionScene extends GameScene implements
 		AnimatedSprite.IAnimationListener, ITimerCallback {

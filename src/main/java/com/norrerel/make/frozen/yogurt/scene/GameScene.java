@@ -10,8 +10,7 @@ import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.input.touch.TouchEvent;
 
 /**
- * Base of the scenes: art is placed in percent of the screen (w and h are 1% by Game.getSize),
- * taps on buttons come to onTap, and the back-key dialog's Yes returns to the menu.
+ * Base of the scenes: art in percent of the screen, taps to onTap, and the back-key dialog.
  */
 public class GameScene extends Scene implements Scene.IOnAreaTouchListener {
 

@@ -146,6 +146,7 @@ public class GameTest {
 	@Test
 	public void mutedBackDialogsCloseOnNoAndLeaveOnYes() {
 		tap(((MenuScene) idle(4000)).sound);
+		controller.pause().resume();
 		DecoratingScene decorating = photo();
 		back();
 		back();
@@ -154,7 +155,7 @@ public class GameTest {
 		assertEquals(View.VISIBLE, game.img.getVisibility());
 		touch(game.img, 200, 200);
 		Bitmap bitten = shown();
-		assertFalse(sounds.camera_sound.isPlaying() || sounds.eat_sound.isPlaying());
+		assertFalse(sounds.camera_sound.isPlaying() || sounds.eat_sound.isPlaying() || sounds.theme_music.isPlaying());
 		back();
 		tap(decorating.yes);
 		touch(game.img, 200, 200);
