@@ -73,7 +73,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 		StartAppAd.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID");
 		// Must run before setEngineAndCamera, because the camera is sized from screenWidth and
 		// screenHeight set here.
-		initliazeVariable();
+		initializeVariable();
 		return setEngineAndCamera();
 	}
 
@@ -94,7 +94,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 
 	}
 
-	private void initliazeVariable() {
+	private void initializeVariable() {
 		ResourceManager.getInstance().activity = this;
 		// Fixed 480x800 portrait camera; FillResolutionPolicy stretches it to the screen, and
 		// getSize works in these units.
@@ -207,7 +207,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 		// stored scene instance; other scenes such as the splash ignore it.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			startAppAd.onBackPressed();
-			showStartAp();
+			showStartApp();
 			try {
 				if (SceneMgr().getCurrentScene() != null) {
 					if (SceneMgr().getCurrentScene().equals(
@@ -222,8 +222,8 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 						SceneMgr().getFlavorSelectionSceneInstance()
 								.appearDialog();
 					} else if (SceneMgr().getCurrentScene().equals(
-							SceneMgr().getDecotratingInstance())) {
-						SceneMgr().getDecotratingInstance().appearDialog();
+							SceneMgr().getDecoratingInstance())) {
+						SceneMgr().getDecoratingInstance().appearDialog();
 					}
 
 				}
@@ -361,18 +361,18 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 	/**
 	 * Expects a View visibility constant such as View.VISIBLE or View.INVISIBLE.
 	 */
-	public void setVisibleInvisibleToImageView(final int visiblibleOrNot) {
+	public void setVisibleInvisibleToImageView(final int visibility) {
 		this.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
-				img.setVisibility(visiblibleOrNot);
+				img.setVisibility(visibility);
 			}
 		});
 
 	}
 
-	public void showStartAp() {
+	public void showStartApp() {
 		this.runOnUiThread(new Runnable() {
 
 			@Override
@@ -396,13 +396,13 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		this.adViewAdMobBanner.loadAd(adRequest);
 
-		// The interstitial is only created here; loading happens in admobInterstial.
+		// The interstitial is only created here; loading happens in admobInterstitial.
 		adMobInterstitial = new InterstitialAd(this);
 		adMobInterstitial.setAdUnitId(getString(R.string.add_mob_intersial_id));
 
 	}
 
-	public void admobInterstial() {
+	public void admobInterstitial() {
 		this.runOnUiThread(new Runnable() {
 
 			@Override

@@ -167,7 +167,7 @@ public class SceneManager {
       return flavorSelectionScene;
   }
   
-  public Scene creatDecorating() {
+  public Scene createDecorating() {
 
         decorating = new DecoratingScene();
         decorating.createDecorating();
@@ -176,7 +176,7 @@ public class SceneManager {
       return decorating;
   }
   
-  public DecoratingScene getDecotratingInstance(){
+  public DecoratingScene getDecoratingInstance(){
   	
       return decorating;
   }

@@ -65,7 +65,7 @@ public class FlavorSelectionScene extends GameScene implements
 		resources.engine.unregisterUpdateHandler(pTimerHandler);
 		// unless Yes has gone to the menu
 		if (resources.engine.getScene() == this) {
-			SceneManager.getInstance().creatDecorating();
+			SceneManager.getInstance().createDecorating();
 		}
 	}
 }

@@ -26,7 +26,7 @@ public class MenuScene extends GameScene {
 	@Override
 	void onTap(Sprite button) {
 		if (button == play) {
-			resources.activity.admobInterstial();
+			resources.activity.admobInterstitial();
 			SceneManager.getInstance().createCupSelectionScene();
 			return;
 		}
