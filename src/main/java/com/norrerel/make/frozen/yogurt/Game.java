@@ -240,12 +240,12 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 	 * Converts a percentage of the logical screen to units: "w" uses width, anything else height.
 	 * getSize("w", 25) = 25 / 100 * 480 = 120; getSize("h", 10) = 80.
 	 */
-	public float getSize(String criteria, float siz) {
+	public float getSize(String criteria, float percent) {
 		float percentsize = 0;
 		if (criteria.equals("w")) {
-			percentsize = siz / 100 * screenWidth;
+			percentsize = percent / 100 * screenWidth;
 		} else {
-			percentsize = siz / 100 * screenHeight;
+			percentsize = percent / 100 * screenHeight;
 		}
 		return percentsize;
 	}
@@ -307,7 +307,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 	 */
 	@Override
 	public boolean onTouch(View v, final MotionEvent event) {
-		img.setImageBitmap(getRoundedRectBitmap(bit, event.getX(), event.getY()));
+		img.setImageBitmap(getBitmapWithHole(bit, event.getX(), event.getY()));
 		Debug.e("out" +screenHeight + "Y point" + event.getY());
 		if(event.getY() > 169 && event.getY() < 300 && event.getX() > 90 && event.getX() < 390){
 			Debug.e("in");
@@ -324,7 +324,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 	 * is still transparent, leaving a hole. Size comes from bit and pixels from bitmap; the only
 	 * caller passes bit for both.
 	 */
-	public Bitmap getRoundedRectBitmap(Bitmap bitmap, float x, float y) {
+	public Bitmap getBitmapWithHole(Bitmap bitmap, float x, float y) {
 		Bitmap outlineBitmap; // this creates the new empty bitmap
 		outlineBitmap = Bitmap.createBitmap(bit.getWidth(), bit.getHeight(),
 				Bitmap.Config.ARGB_8888);

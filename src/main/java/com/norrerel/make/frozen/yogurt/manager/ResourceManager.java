@@ -87,24 +87,24 @@ public class ResourceManager {
 		
 		if(ifEmptyArray == 0){
 			
-			TexturePackerTextureRegion[] textureAtlassourcesForAnimatedSprite = new TexturePackerTextureRegion[spriteNumber.length];
+			TexturePackerTextureRegion[] regionsForAnimatedSprite = new TexturePackerTextureRegion[spriteNumber.length];
 			
-			for (int i = 0; i < textureAtlassourcesForAnimatedSprite.length; ++i)
+			for (int i = 0; i < regionsForAnimatedSprite.length; ++i)
 			{
-				textureAtlassourcesForAnimatedSprite[i] = library.get(spriteNumber[i]);
+				regionsForAnimatedSprite[i] = library.get(spriteNumber[i]);
 			}
 			
-			regionForAnimatedSprite = new TiledTextureRegion(texturePackForAnimatedSprite.getTexture(), textureAtlassourcesForAnimatedSprite);
+			regionForAnimatedSprite = new TiledTextureRegion(texturePackForAnimatedSprite.getTexture(), regionsForAnimatedSprite);
 		}
 		else{
 			
-			TexturePackerTextureRegion[] textureAtlassourcesForAnimatedSprite = new TexturePackerTextureRegion[ifEmptyArray];
+			TexturePackerTextureRegion[] regionsForAnimatedSprite = new TexturePackerTextureRegion[ifEmptyArray];
 			
-			for (int i = 0; i < textureAtlassourcesForAnimatedSprite.length; ++i){
-				textureAtlassourcesForAnimatedSprite[i] = library.get(i);
+			for (int i = 0; i < regionsForAnimatedSprite.length; ++i){
+				regionsForAnimatedSprite[i] = library.get(i);
 			}
 			
-			regionForAnimatedSprite = new TiledTextureRegion(texturePackForAnimatedSprite.getTexture(), textureAtlassourcesForAnimatedSprite);
+			regionForAnimatedSprite = new TiledTextureRegion(texturePackForAnimatedSprite.getTexture(), regionsForAnimatedSprite);
 		}
 		
 		return regionForAnimatedSprite;

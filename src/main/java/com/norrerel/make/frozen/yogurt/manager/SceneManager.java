@@ -110,14 +110,14 @@ public class SceneManager {
   //---------------------------------------------
   // SCENE CREATION
   //---------------------------------------------
-  public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateResourcesCallback){
+  public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback){
   	
       // The scene is built before it is shown, and the callback receives it as the engine's first
       // scene.
       splashScene = new SplashScene();
       splashScene.createScene();
       SceneManager.getInstance().setScene(SceneType.SCENE_SPLASH);
-      pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
+      pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
   }
 
 
