@@ -34,7 +34,6 @@ import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.WakeLockOptions;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 import org.andengine.entity.scene.Scene;
-import org.andengine.opengl.view.RenderSurfaceView;
 import org.andengine.ui.activity.BaseGameActivity;
 import org.andengine.util.debug.Debug;
 
@@ -47,10 +46,10 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 	private static Game instance;
 	private SharedPreferences saveData;
 	private SharedPreferences.Editor editData;
-	public com.startapp.android.publish.StartAppAd startAppAds;
-	private com.startapp.android.publish.StartAppAd startAppAd = new com.startapp.android.publish.StartAppAd(Game.this);
+	public StartAppAd startAppAds;
+	private StartAppAd startAppAd = new StartAppAd(Game.this);
 
-	public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
+	public InterstitialAd adMobInterstitial;
 	AdView adViewAdMobBanner;
 	public RelativeLayout adStartApp;
 	public RelativeLayout adViewAdMobBannerLayout;
@@ -259,7 +258,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 		// The layout must be set before the render view is found and before loadAdMobLatest, which
 		// adds the banner to a view in this layout.
 		super.setContentView(R.layout.eatingxml);
-		mRenderSurfaceView = (RenderSurfaceView) findViewById(R.id.xmllayoutRenderSurfaceView);
+		mRenderSurfaceView = findViewById(R.id.xmllayoutRenderSurfaceView);
 		loadAdMobLatest();
 		mRenderSurfaceView.setRenderer(mEngine, this);
 
@@ -274,8 +273,8 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 
 			@Override
 			public void run() {
-				layout = (RelativeLayout) findViewById(R.id.layout);
-				img = (ImageView) findViewById(R.id.imagetoeat);
+				layout = findViewById(R.id.layout);
+				img = findViewById(R.id.imagetoeat);
 				// Runs on the UI thread because it touches views; bit becomes the image that
 				// touches cut holes into.
 				bit = BitmapFactory.decodeFile(Environment
@@ -389,7 +388,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 		this.adViewAdMobBanner.setBackgroundColor(Color.TRANSPARENT);
 		this.adViewAdMobBanner.setAdSize(AdSize.SMART_BANNER);
 		this.adViewAdMobBanner.setAdUnitId(getString(R.string.add_mob_id));
-		RelativeLayout adViewAdMobBannerLayout = (RelativeLayout) this
+		RelativeLayout adViewAdMobBannerLayout = this
 				.findViewById(R.id.lay_admob_banner);
 		adViewAdMobBannerLayout.addView(this.adViewAdMobBanner);
 
