@@ -392,8 +392,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 				.findViewById(R.id.lay_admob_banner);
 		adViewAdMobBannerLayout.addView(this.adViewAdMobBanner);
 
-		AdRequest adRequest = new AdRequest.Builder().build();
-		this.adViewAdMobBanner.loadAd(adRequest);
+		this.adViewAdMobBanner.loadAd(new AdRequest.Builder().build());
 
 		// The interstitial is only created here; loading happens in admobInterstitial.
 		adMobInterstitial = new InterstitialAd(this);

@@ -48,30 +48,24 @@ public class ResourceManager {
 	public TextureRegion getSimpleRegion(int w, int h, String imageName){
 
 		BitmapTextureAtlas commonAtlas;
-		TextureRegion commonTextureRegion;
 		
 		// Each call makes a new atlas for one image at 0,0, so w and h must cover the image, and
 		// repeated calls allocate another texture.
 		commonAtlas = new BitmapTextureAtlas(engine.getTextureManager(), w, h, TextureOptions.BILINEAR_PREMULTIPLYALPHA); 
 		engine.getTextureManager().loadTexture(commonAtlas);
-		commonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(commonAtlas, activity, imageName, 0, 0);
-		
-		return commonTextureRegion;
+		return BitmapTextureAtlasTextureRegionFactory.createFromAsset(commonAtlas, activity, imageName, 0, 0);
 	}
 	
 	public TiledTextureRegion getTiledRegion(int w, int h, String imageName, int column, int row){
 
 		BitmapTextureAtlas commonTiledTextureAtlas;
-		TiledTextureRegion commonTileTextureRegion;
 		
 		commonTiledTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), w, h, TextureOptions.BILINEAR_PREMULTIPLYALPHA); 
 		engine.getTextureManager().loadTexture(commonTiledTextureAtlas);
 		// Splits the image into column by row tiles; a 400x100 image with 4 columns and 1 row
 		// gives four 100x100 tiles.
-		commonTileTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(commonTiledTextureAtlas, activity, imageName, 0, 0,
+		return BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(commonTiledTextureAtlas, activity, imageName, 0, 0,
 				column, row);
-		
-		return commonTileTextureRegion;
 	}
 	
 	/**
