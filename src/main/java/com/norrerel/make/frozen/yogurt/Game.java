@@ -347,8 +347,7 @@ public class Game extends BaseGameActivity implements View.OnTouchListener {
 
 			@Override
 			public void run() {
-				if (img.getVisibility() == View.VISIBLE
-						|| img.getVisibility() == View.VISIBLE) {
+				if (img.getVisibility() == View.VISIBLE) {
 					img.setVisibility(View.INVISIBLE);
 				}
 				img.setOnTouchListener(null);
