@@ -1,6 +1,8 @@
 // Stand-in for TexturePacker's TexturePackLoader: reads the region ids; the texture holds nothing.
 package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
+import java.io.InputStream;
+
 import android.content.res.AssetManager;
 import android.util.Xml;
 
@@ -20,18 +22,21 @@ public class TexturePackLoader {
 
 	public TexturePack loadFromAsset(AssetManager pAssetManager, String pAssetPath) throws Exception {
 		final XmlPullParser parser = Xml.newPullParser();
-		parser.setInput(pAssetManager.open(pAssetPath), null);
 		final TexturePackTextureRegionLibrary library = new TexturePackTextureRegionLibrary();
-		for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-			if (event != XmlPullParser.START_TAG) {
-				continue;
-			}
-			final String file = parser.getAttributeValue(null, "file");
-			final String id = parser.getAttributeValue(null, "id");
-			if (file != null) {
-				pAssetManager.open(mAssetBasePath + file).close();
-			} else if (id != null) {
-				library.put(Integer.valueOf(id), new TexturePackerTextureRegion(Integer.parseInt(id)));
+		try (InputStream in = pAssetManager.open(pAssetPath)) {
+			parser.setInput(in, null);
+			for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+				if (event != XmlPullParser.START_TAG) {
+					continue;
+				}
+				final String file = parser.getAttributeValue(null, "file");
+				final String id = parser.getAttributeValue(null, "id");
+				if (file != null) {
+					pAssetManager.open(mAssetBasePath + file).close();
+				} else if (id != null) {
+					final TexturePackerTextureRegion region = new TexturePackerTextureRegion(Integer.parseInt(id));
+					library.put(region.getId(), region);
+				}
 			}
 		}
 		return new TexturePack(new BitmapTextureAtlas(mTextureManager, 0, 0, null), library);
